@@ -42,9 +42,9 @@ fun <T> loadConfig(
 		return defaultConfig
 	}
 
-	val configPath = folderPath.resolve("config.json")
-	val invalidPath = folderPath.resolve("invalid_config.txt")
-	val errorLogsPath = folderPath.resolve("errors.txt")
+	val configPath = folderPath.resolve(SubFiles.CONFIG)
+	val invalidPath = folderPath.resolve(SubFiles.INVALID_CONFIG)
+	val errorLogsPath = folderPath.resolve(SubFiles.ERROR_LOGS)
 
 	val errorLogsFileContent = mutableListOf<String>()
 

@@ -18,3 +18,6 @@ value class Tag private constructor(
         }
     }
 }
+
+/** The tag's string. */
+fun Tag.unbox() = value

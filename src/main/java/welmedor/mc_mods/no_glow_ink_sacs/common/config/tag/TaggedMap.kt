@@ -1,6 +1,6 @@
 package welmedor.mc_mods.no_glow_ink_sacs.common.config.tag
 
-internal interface TaggedMap<K, V> {
+internal fun interface TaggedMap<in K, out V> {
     /**
      * Returns the first matching value with the entry that produced it, or null when no entry
      * matches.

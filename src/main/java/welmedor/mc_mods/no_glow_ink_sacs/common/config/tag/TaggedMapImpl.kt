@@ -10,7 +10,7 @@ internal class TaggedMapImpl<in K, V>(
      * one wins.
      */
     private val fns = entries
-        .map { (entry, value) -> Triple(compiler.compile(entry), value, entry) }
+        .map { (entry, value) -> Triple(compiler.compile(entry.values), value, entry) }
         // Entries are dropped at their first tag the compiler does not know, which gets reported
         .filter { (compiled, _, entry) ->
             entry.values.all { tag ->

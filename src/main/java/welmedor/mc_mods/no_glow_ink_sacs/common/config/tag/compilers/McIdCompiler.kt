@@ -3,6 +3,7 @@ package welmedor.mc_mods.no_glow_ink_sacs.common.config.tag.compilers
 import net.minecraft.class_2960
 import welmedor.mc_mods.no_glow_ink_sacs.common.config.tag.CompiledEntry
 import welmedor.mc_mods.no_glow_ink_sacs.common.config.tag.EntryCompiler
+import welmedor.mc_mods.no_glow_ink_sacs.common.config.tag.unbox
 
 /**
  * Tag compiler that extracts [class_2960]s.

@@ -2,6 +2,7 @@ package welmedor.mc_mods.no_glow_ink_sacs.common.config.tag.compilers
 
 import welmedor.mc_mods.no_glow_ink_sacs.common.config.tag.CompiledEntry
 import welmedor.mc_mods.no_glow_ink_sacs.common.config.tag.EntryCompiler
+import welmedor.mc_mods.no_glow_ink_sacs.common.config.tag.unbox
 import welmedor.mc_mods.no_glow_ink_sacs.common.ext.equals
 import welmedor.mc_mods.no_glow_ink_sacs.common.ext.notEquals
 import welmedor.mc_mods.no_glow_ink_sacs.common.ext.substringOrNull
