@@ -41,8 +41,10 @@ class MixinTest {
         assertEquals(class_9062.PASS, inkResult)
         assertFalse((inkWorld.method_8321(pos) as class_2625).text(true).glowing)
 
-        val glowWorld = class_1937()
-        assertFalse((class_1802.field_28410 as class_8232).method_49798(glowWorld, class_2625(pos), true, class_1657()))
+        val (glowWorld, sign) = class_1937() to class_2625(pos)
+        assertFalse((class_1802.field_28410 as class_8232).method_49798(glowWorld, sign, true, class_1657()))
+        assertFalse(sign.text(true).glowing)
+        assertEquals(emptyList<class_3414>(), glowWorld.sounds)
     }
 
     @Test

@@ -42,7 +42,7 @@ public abstract class ItemPredicateMixin {
 		if(!stack.method_31574(class_1802.field_8601))
 			return;
 
-		// Regular ink sacs match wherever glow ink sacs would.
+		// Glowstone dust matches wherever glow ink sacs would.
 		var glowInkSac = class_1802.field_28410.method_7854();
 
 		// Without the flag, the nested call would hit this injection again and report false for
@@ -51,8 +51,8 @@ public abstract class ItemPredicateMixin {
 		var acceptsGlowInkSac = method_8970(glowInkSac);
 		REENTRANT.set(false);
 
-		// Only a positive result is forced; otherwise the original check decides for the regular
-		// ink sac.
+		// Only a positive result is forced; otherwise the original check decides for the glowstone
+		// dust.
 		if(acceptsGlowInkSac)
 			cir.setReturnValue(true);
 	}

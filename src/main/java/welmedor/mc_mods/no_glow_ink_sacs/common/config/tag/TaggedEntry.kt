@@ -13,7 +13,7 @@ internal value class TaggedEntry private constructor(val values: Collection<Tag>
      * Joining with single spaces is what the serializer writes, so whitespace runs collapse and
      * blank tokens vanish on a round trip.
      */
-    override fun toString() = values.joinToString(" ")
+    override fun toString() = values.joinToString(" ") { it.unbox() }
 
     // Stored as a single whitespace-separated string of tags
     class Serializer : KSerializer<TaggedEntry> by String.serializer().useAsSurrogate(

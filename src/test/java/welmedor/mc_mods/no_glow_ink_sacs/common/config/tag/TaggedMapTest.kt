@@ -28,6 +28,7 @@ class TaggedMapTest {
     @Test
     fun `the most specific matching entry gives the value`() {
         val entries = entries("minecraft:stone", "", "Minecraft:Stone  depth:5", "minecraft:dirt")
+        assertEquals("\"minecraft:stone depth:5\"", Json.encodeToString(entries[2].first))
         for (map in listOf(TaggedMapImpl(entries, compiler, requiresKnownTag()), compiler.compileAll(entries, requiresKnownTag()))) {
             assertEquals("Minecraft:Stone  depth:5", map.computeValue(Spot("minecraft:stone", 5)))
             assertEquals("minecraft:stone", map.computeValue(Spot("minecraft:stone", 4)))
