@@ -41,7 +41,8 @@ class MixinTest {
         assertEquals(class_9062.PASS, inkResult)
         assertFalse((inkWorld.method_8321(pos) as class_2625).text(true).glowing)
 
-        val (glowWorld, sign) = class_1937() to class_2625(pos)
+        val glowWorld = class_1937()
+        val sign = class_2625(pos)
         assertFalse((class_1802.field_28410 as class_8232).method_49798(glowWorld, sign, true, class_1657()))
         assertFalse(sign.text(true).glowing)
         assertEquals(emptyList<class_3414>(), glowWorld.sounds)
